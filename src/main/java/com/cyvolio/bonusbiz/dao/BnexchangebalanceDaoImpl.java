@@ -136,7 +136,7 @@ public class BnexchangebalanceDaoImpl extends BaseDao implements IBnexchangebala
 
 	@Override
 	public void deleteBnexchangebalanceById(long... seqids) {	
-		deleteObject("Bnexchangebalance", seqids);
+		deleteObject("bnexchangebalance", seqids);
 	}
 
 	@Override
