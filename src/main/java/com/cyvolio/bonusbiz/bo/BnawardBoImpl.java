@@ -1,6 +1,7 @@
 package com.cyvolio.bonusbiz.bo;
 
 import com.cyvolio.bonusbiz.dao.IBnawardDao;
+import com.cyvolio.bonusbiz.facade.IFacade;
 import com.cyvolio.bonusbiz.util.PayCenter2AppConfigUtil;
 import com.cyvolio.bonusbiz.util.VmUtil;
 import com.cyvolio.bonusbiz.vo.Bnaward;
@@ -103,7 +104,7 @@ public class BnawardBoImpl extends BaseBo implements IBnawardBo {
 		Bnaward bnaward=new Bnaward();
 		bnaward.setAwarddate(DatetimeUtil.yesterday());
 		bnaward.setAwardstatus("Y");
-		Sheet<Bnaward> sheet=facade.queryBnaward(bnaward, null);
+		Sheet<Bnaward> sheet=IFacade.INSTANCE.queryBnaward(bnaward, null);
 		Collection<Bnaward> bnawards=sheet.getDatas();
 		List<String> phoneNumList = new ArrayList<String>();
 		for(Bnaward one : bnawards){

@@ -142,7 +142,7 @@ public class BnawardbalanceBoImpl extends BaseBo implements IBnawardbalanceBo {
 
 						// A null result means there are not enough keys; the row stays open and
 						// nothing is sent this run.
-						List<Bncdkeydetail> cdkeys = facade.doFatchCdkeys(cdkeyinfo,
+						List<Bncdkeydetail> cdkeys = IFacade.INSTANCE.doFatchCdkeys(cdkeyinfo,
 								bnawardsheet.getRowcount());
 						if (cdkeys != null) {
 							Bncdkeydetail keydetail = null;

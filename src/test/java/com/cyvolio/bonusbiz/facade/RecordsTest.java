@@ -140,6 +140,7 @@ public class RecordsTest {
 		r.setUserid("u" + RUN);
 		r.setThundertime("2026-01-02 03:04:05");
 		r.setThundervalue(7);
+		r.setBalancedate("2026-01-02");
 		facade.insertBnrecharge(r);
 		Bnrecharge byUserAndTime = new Bnrecharge();
 		byUserAndTime.setUserid(r.getUserid());

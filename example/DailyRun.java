@@ -1,0 +1,28 @@
+import com.cyvolio.bonusbiz.facade.IFacade;
+import com.cyvolio.bonusbiz.util.Utility;
+import com.cyvolio.bonusbiz.vo.Bnawardbalance;
+import com.cyvolio.bonusbiz.vo.Bnexchangebalance;
+
+/**
+ * The daily run for one date (yesterday when none is given): the draw of the lottery wares, the
+ * dispatch of their prizes and the exchange statistics. Run as the README says.
+ */
+public class DailyRun {
+
+	public static void main(String[] args) throws Exception {
+		String date = args.length > 0 ? args[0] : Utility.dateofyestoday();
+		IFacade facade = IFacade.INSTANCE;
+
+		facade.doLuck(null, date);
+
+		Bnawardbalance award = new Bnawardbalance();
+		award.setAwarddate(date);
+		facade.dispatchAward(award);
+
+		Bnexchangebalance exchange = new Bnexchangebalance();
+		exchange.setExchangedate(date);
+		facade.dobalance(exchange);
+
+		System.exit(0);
+	}
+}
