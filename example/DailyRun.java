@@ -5,7 +5,8 @@ import com.cyvolio.bonusbiz.vo.Bnexchangebalance;
 
 /**
  * The daily run for one date (yesterday when none is given): the draw of the lottery wares, the
- * dispatch of their prizes and the exchange statistics. Run as the README says.
+ * dispatch of their prizes and the exchange statistics, then the JSON feeds and the static
+ * exchange page. Run as the README says.
  */
 public class DailyRun {
 
@@ -22,6 +23,14 @@ public class DailyRun {
 		Bnexchangebalance exchange = new Bnexchangebalance();
 		exchange.setExchangedate(date);
 		facade.dobalance(exchange);
+
+		facade.genPrizerJson();
+		facade.genCDKeyJson();
+		facade.genOutlineJson();
+		facade.genTasteVipJson();
+		facade.genVipJson();
+		facade.genJifenJson();
+		facade.generateWaresPage();
 
 		System.exit(0);
 	}
