@@ -3,7 +3,8 @@ package com.cyvolio.bonusbiz.bo;
 import com.cyvolio.bonusbiz.facade.IFacade;
 
 /**
- * Base for the bonus business objects; subclasses reach other modules through the shared facade.
+ * Base for the bonus business objects. The Spring context builds them while IFacade.INSTANCE is
+ * still being initialised, so the facade field below is null in them: they call IFacade.INSTANCE.
  */
 public abstract class BaseBo extends com.cyvolio.common.bo.BaseBo {
 
