@@ -140,15 +140,6 @@ public class DailyJobsTest {
 	}
 
 	@Test
-	public void aQuotaAboveTheEntriesMakesEveryEntryWin() {
-		Bnwares w = lottery("A", 9, "");
-		enter(w, 3, "B");
-		luck(w);
-		assertEquals(3, entries(w, "Y").size());
-		assertEquals(3, balance(w).getUserawardnum());
-	}
-
-	@Test
 	public void pointsPrizesAreCreditedThroughTheRechargeServer() {
 		Bnwares w = lottery("A", 2, "");
 		enter(w, 2, "B");

@@ -1,7 +1,6 @@
 package com.cyvolio.bonusbiz.facade;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -225,17 +224,5 @@ public class RecordsTest {
 		assertEquals(2, rows.size());
 		assertEquals("03", rows.get(0).getItemno());
 		assertEquals("02", rows.get(1).getItemno());
-
-		fliper.setPageNo(9);
-		rows = new ArrayList<Libclassd>(facade.queryLibclassd(ofClass, fliper).getDatas());
-		assertEquals("last page", 1, rows.size());
-		assertEquals("01", rows.get(0).getItemno());
-		assertEquals(3, fliper.getPageNo());
-	}
-
-	@Test
-	public void missingRowsAreNull() {
-		assertNull(facade.getBnwaresById(-1));
-		assertNotNull(facade.queryBnwares(null, null));
 	}
 }

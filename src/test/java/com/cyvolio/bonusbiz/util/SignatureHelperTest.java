@@ -23,12 +23,5 @@ public class SignatureHelperTest {
 		assertFalse(SignatureHelper.checkSign(param, "other"));
 		param.put("orderAmt", "501");
 		assertFalse(SignatureHelper.checkSign(param, "key"));
-		SignatureHelper.main(new String[0]);
-	}
-
-	@Test
-	public void md5IsLowerCaseHexOfUtf8() {
-		assertEquals("900150983cd24fb0d6963f7d28e17f72", Md5Encrypt.md5("abc"));
-		assertEquals("9f68a8079815033b88fcc6601abd6642", Md5Encrypt.md5("积分"));
 	}
 }

@@ -78,7 +78,7 @@ public class RechargeServer implements Runnable {
 				}
 			} catch (IOException e) {
 				if (!server.isClosed()) {
-					logger.warn("recharge request failed", e);
+					logger.warn("充值请求处理失败", e);
 				}
 			}
 		}
@@ -92,7 +92,7 @@ public class RechargeServer implements Runnable {
 				param.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
 			}
 		}
-		logger.info("recharge request " + param + (accepting ? "" : ", refused"));
+		logger.info("充值请求：" + param + (accepting ? "" : "，已拒绝"));
 		if (accepting && SignatureHelper.checkSign(param, ApplicationConfigUtil.getThundercoreBizKeyLM())) {
 			credited.add(param);
 			return Utility.RECHARGE_SUCCESS;
@@ -103,8 +103,8 @@ public class RechargeServer implements Runnable {
 	/** Runs the stand-in until the process is stopped. */
 	public static void main(String[] args) throws Exception {
 		start();
-		logger.info("recharge server stand-in on " + ApplicationConfigUtil.getThundercoreHost() + ":"
-				+ ApplicationConfigUtil.getThundercorePort() + ", refusing every recharge");
+		logger.info("充值服务替身已启动：" + ApplicationConfigUtil.getThundercoreHost() + ":"
+				+ ApplicationConfigUtil.getThundercorePort() + "，拒绝所有充值请求");
 		Thread.currentThread().join();
 	}
 }
