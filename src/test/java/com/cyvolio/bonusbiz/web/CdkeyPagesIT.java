@@ -23,11 +23,14 @@ import org.junit.Test;
 public class CdkeyPagesIT extends PageTestSupport {
 
 	private HtmlPage addBatch(String cdkeyno, String name) throws Exception {
-		HtmlPage page = open("bncdkeyinfo.xhtml");
-		type(page, "edit:cdkeyno", cdkeyno);
-		type(page, "edit:cdkeyname", name);
-		type(page, "edit:remark", "备注");
-		return allBatches(click(page, "edit:add"));
+		return allBatches(add(open("bncdkeyinfo.xhtml"), cdkeyno, name));
+	}
+
+	private static HtmlPage add(HtmlPage page, String cdkeyno, String name) throws Exception {
+		type(page, "add:cdkeyno", cdkeyno);
+		type(page, "add:cdkeyname", name);
+		type(page, "add:remark", "备注");
+		return click(page, "add:add");
 	}
 
 	private static HtmlPage allBatches(HtmlPage page) throws Exception {
@@ -43,9 +46,10 @@ public class CdkeyPagesIT extends PageTestSupport {
 
 	@Test
 	public void batchesAreAddedAndEditedUnlessNumberOrNameIsTaken() throws Exception {
-		HtmlPage page = addBatch("A" + RUN, "批次A" + RUN);
+		HtmlPage page = allBatches(add(add(open("bncdkeyinfo.xhtml"), "E" + RUN, "批次E" + RUN), "A" + RUN, "批次A" + RUN));
 		assertEquals(Arrays.asList("A" + RUN, "批次A" + RUN, "0", "0", "备注", "admin"),
 				rows(page, "list:rows").get(rows(page, "list:rows").size() - 1).subList(1, 7));
+		assertEquals("批次E" + RUN, batch("E" + RUN).getCdkeyname());
 		addBatch("A" + RUN, "其他" + RUN);
 		addBatch("B" + RUN, "批次A" + RUN);
 		assertEquals(Arrays.asList("此CD-KEY编号或名称已经存在", "此CD-KEY编号或名称已经存在"), alerts);
@@ -99,6 +103,10 @@ public class CdkeyPagesIT extends PageTestSupport {
 
 		page = importKeys(allBatches(open("bncdkeyinfo.xhtml")), "K" + RUN, false, "k5" + RUN, "k6" + RUN);
 		assertEquals("full import replaces", "2", row(page, "list:rows", "K" + RUN).getCell(3).asNormalizedText());
+
+		client.getOptions().setThrowExceptionOnFailingStatusCode(false);
+		page = click(open("bncdkeyimport.xhtml"), "import:doImport");
+		assertTrue(page.asNormalizedText(), page.asNormalizedText().contains("导入数据所需参数不足！"));
 	}
 
 	private static void key(String cdkeyno, String sn, String status, String user) {
