@@ -1,12 +1,13 @@
 import com.cyvolio.bonusbiz.facade.IFacade;
 import com.cyvolio.bonusbiz.util.Utility;
 import com.cyvolio.bonusbiz.vo.Bnawardbalance;
+import com.cyvolio.bonusbiz.vo.Bnexchange;
 import com.cyvolio.bonusbiz.vo.Bnexchangebalance;
 
 /**
  * The daily run for one date (yesterday when none is given): the draw of the lottery wares, the
- * dispatch of their prizes and the exchange statistics, then the JSON feeds and the static
- * exchange page. Run as the README says.
+ * dispatch of their prizes, the move of the date's exchanges to history and their statistics,
+ * then the JSON feeds and the static exchange page. Run as the README says.
  */
 public class DailyRun {
 
@@ -19,6 +20,10 @@ public class DailyRun {
 		Bnawardbalance award = new Bnawardbalance();
 		award.setAwarddate(date);
 		facade.dispatchAward(award);
+
+		Bnexchange moved = new Bnexchange();
+		moved.setBalancedate(date);
+		facade.moveTohistory(moved);
 
 		Bnexchangebalance exchange = new Bnexchangebalance();
 		exchange.setExchangedate(date);
