@@ -82,11 +82,12 @@ public class BncdkeyinfoBoImpl extends BaseBo implements IBncdkeyinfoBo {
 		}
 		String cdkeyString = null;
 		try {
-			// The file bytes are decoded as GBK. On failure cdkeyString stays null and the import
-			// silently does nothing.
+			// The file bytes are decoded as GBK. A file that cannot be read aborts the import with a
+			// message.
 			cdkeyString = new String(data.getCdkeyfile().getBytes(), "GBK");
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new XLBonusbizRuntimeException("CD-KEY文件读取失败！");
 		}
 		Bncdkeyinfo cdkeyinfo = getBncdkeyinfoDao().findBncdkeyinfo(data);
 		// If the batch record for this cdkeyno does not exist, nothing is imported and no error is
@@ -141,9 +142,9 @@ public class BncdkeyinfoBoImpl extends BaseBo implements IBncdkeyinfoBo {
 	@Override
 	public List<Bncdkeydetail> doFatchCdkeys(Bncdkeyinfo data, int totalCdkey,String username,String userid) {
 		// 先读线上计数器
-		data = getBncdkeyinfoDao().findBncdkeyinfo(data);
+		data = getBncdkeyinfoDao().lockBncdkeyinfo(data);
 		// 判断可用cdkey是否足够
-		if((data.getCdkeycntall() - data.getCdkeycntused()) < totalCdkey){
+		if(data == null || (data.getCdkeycntall() - data.getCdkeycntused()) < totalCdkey){
 			logger.info("没有足够的CD-KEY进行发放");
 			return null;
 		}

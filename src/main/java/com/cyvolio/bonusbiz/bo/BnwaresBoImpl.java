@@ -56,14 +56,14 @@ public class BnwaresBoImpl  extends BaseBo implements IBnwaresBo {
 
 	/**
 	 * Only type "A" clears the CD-KEY number; any other ext type forces one award ware. Ware type
-	 * "A" sets the award quota to 0. A ware inserted without a file gets the default picture, and
+	 * "A" sets the award quota to 0. A ware inserted without a non-empty file gets the default picture, and
 	 * the ware number is assigned last from the shared counter.
 	 */
 	@Override
 	public void insertBnwares(Bnwares data){
 		validateWithoutWarename(data);
 		data.setInputtime(Utility.timeofnow());
-		if(data.getWarefile() != null){
+		if(data.getWarefile() != null && data.getWarefile().getSize() > 0){
 			String fileName = Utility.upLoadPicture(data.getWarefile());
 			data.setWarepic(fileName);
 		} else{

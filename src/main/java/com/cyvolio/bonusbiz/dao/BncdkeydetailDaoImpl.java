@@ -93,7 +93,7 @@ public class BncdkeydetailDaoImpl extends BaseDao implements IBncdkeydetailDao {
 
 		if (fliper != null) {
 			if (isNotEmpty(fliper.getSortColumn())) {
-				sql += " order by " + fliper.getSortColumn();
+				sql += orderby(fliper.getSortColumn());
 			}
 			sql += fliper.limitsql(rowcount);
 		}
@@ -155,8 +155,12 @@ public class BncdkeydetailDaoImpl extends BaseDao implements IBncdkeydetailDao {
 			return null;
 		}
 		updatesql +=where;
-		sql+=where+tail;
+		// 锁住取出的兑换码行，并发取码时后到者等前者提交后再取
+		sql+=where+tail+" for update";
 		List<Bncdkeydetail> list = query(Bncdkeydetail.class, sql);
+		if (list.size() < total) {
+			return null;
+		}
 		updatesql +=" and seqid<="+ list.get(list.size()-1).getSeqid();
 		executeUpdate(updatesql);	
 		return list;

@@ -45,6 +45,18 @@ public class BncdkeyinfoDaoImpl extends BaseDao implements IBncdkeyinfoDao {
 		return null;
 	}
 
+	/**
+	 * 同 findBncdkeyinfo，并锁住这一批次行直到事务结束，并发取码时计数器依次累加
+	 */
+	@Override
+	public Bncdkeyinfo lockBncdkeyinfo(Bncdkeyinfo data) {
+		Bncdkeyinfo info = findBncdkeyinfo(data);
+		if (info == null) {
+			return null;
+		}
+		return queryOne(Bncdkeyinfo.class, "select * from bncdkeyinfo where seqid=? for update", new Object[]{info.getSeqid()});
+	}
+
 	@Override
 	public Sheet<Bncdkeyinfo> queryBncdkeyinfo(Bncdkeyinfo data,PagedFliper fliper) {
 		String sql = "select * from bncdkeyinfo";
@@ -72,7 +84,7 @@ public class BncdkeyinfoDaoImpl extends BaseDao implements IBncdkeyinfoDao {
 		
 		if (fliper != null) {
 			if (isNotEmpty(fliper.getSortColumn())) {
-				sql += " order by " + fliper.getSortColumn();
+				sql += orderby(fliper.getSortColumn());
 			}
 			sql += fliper.limitsql(rowcount);
 		}

@@ -4,6 +4,9 @@ import com.cyvolio.bonusbiz.vo.Bnexchange;
 import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class BnexchangeDaoImpl extends BaseDao implements IBnexchangeDao {
 
 	@Override
@@ -11,14 +14,24 @@ public class BnexchangeDaoImpl extends BaseDao implements IBnexchangeDao {
 		String sql = "select * from bnexchange";
 		String countsql = "select count(1) from bnexchange";
 		StringBuilder where = new StringBuilder(" where 1=1");
+		List<Object> args = new ArrayList<Object>();
 		if (data != null) {
 			if(data.getSeqid()>0){
 				return this.getBnexchangeById(data.getSeqid());
 			}
+			if(!isEmpty(data.getWareno())){
+				where.append(" and wareno=? "); args.add(data.getWareno());
+			}
+			if(!isEmpty(data.getUserid())){
+				where.append(" and userid=? "); args.add(data.getUserid());
+			}
+			if(!isEmpty(data.getExchangetime())){
+				where.append(" and exchangetime=? "); args.add(data.getExchangetime());
+			}
 			countsql +=where.toString();
 			sql += where.toString();
-			if (getSingleInt(countsql)==1) {
-				return queryOne(Bnexchange.class, sql);
+			if (getSingleInt(countsql, args.toArray())==1) {
+				return queryOne(Bnexchange.class, sql, args.toArray());
 			}
 			
 		}
@@ -65,7 +78,7 @@ public class BnexchangeDaoImpl extends BaseDao implements IBnexchangeDao {
 		
 		if (fliper != null) {
 			if (isNotEmpty(fliper.getSortColumn())) {
-				sql += " order by " + fliper.getSortColumn();
+				sql += orderby(fliper.getSortColumn());
 			}
 			sql += fliper.limitsql(rowcount);
 		}

@@ -49,14 +49,14 @@ public class BnexchangebalanceDaoImpl extends BaseDao implements IBnexchangebala
 		StringBuilder where = new StringBuilder(" where 1=1 ");
 		if (data != null) {
 			if(isNotEmpty(data.getFromdate())){
-				where.append(" and A.exchangedate >= '").append(escapeLiteral(data.getFromdate())).append(" ' ");
+				where.append(" and A.exchangedate >= '").append(escapeLiteral(data.getFromdate())).append("' ");
 			}
 			if(isNotEmpty(data.getTodate())){
-				where.append(" and A.exchangedate <= '").append(escapeLiteral(data.getTodate())).append(" ' ");
+				where.append(" and A.exchangedate <= '").append(escapeLiteral(data.getTodate())).append("' ");
 			}
 			//wareno不为空
 			if(isNotEmpty(data.getWareno())){
-				where.append(" and A.wareno = '").append(escapeLiteral(data.getWareno())).append(" ' ");
+				where.append(" and A.wareno = '").append(escapeLiteral(data.getWareno())).append("' ");
 			}
 		}
 		
@@ -70,7 +70,7 @@ public class BnexchangebalanceDaoImpl extends BaseDao implements IBnexchangebala
 		
 		if (fliper != null) {
 			if (isNotEmpty(fliper.getSortColumn())) {
-				sql += " order by " + fliper.getSortColumn();
+				sql += orderby(fliper.getSortColumn());
 			}
 			sql += fliper.limitsql(rowcount);
 		}
@@ -90,14 +90,14 @@ public class BnexchangebalanceDaoImpl extends BaseDao implements IBnexchangebala
 		StringBuilder where = new StringBuilder(" where 1=1 ");
 		if (data != null) {
 			if(isNotEmpty(data.getFromdate())){
-				where.append(" and exchangedate >= '").append(escapeLiteral(data.getFromdate())).append(" ' ");
+				where.append(" and exchangedate >= '").append(escapeLiteral(data.getFromdate())).append("' ");
 			}
 			if(isNotEmpty(data.getTodate())){
-				where.append(" and exchangedate <= '").append(escapeLiteral(data.getTodate())).append(" ' ");
+				where.append(" and exchangedate <= '").append(escapeLiteral(data.getTodate())).append("' ");
 			}
 			//wareno不为空
 			if(isNotEmpty(data.getWareno())){
-				where.append(" and wareno = '").append(escapeLiteral(data.getWareno())).append(" ' ");
+				where.append(" and wareno = '").append(escapeLiteral(data.getWareno())).append("' ");
 			}
 		}
 		final Bnexchangebalance bean = new Bnexchangebalance();

@@ -4,6 +4,9 @@ import com.cyvolio.bonusbiz.vo.Bnrecharge;
 import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class BnrechargeDaoImpl extends BaseDao implements IBnrechargeDao{
 	
 
@@ -11,21 +14,22 @@ public class BnrechargeDaoImpl extends BaseDao implements IBnrechargeDao{
 		String sql = "select * from bnrecharge";
 		String countsql = "select count(1) from bnrecharge";
 		StringBuilder where = new StringBuilder(" where 1=1");
+		List<Object> args = new ArrayList<Object>();
 		if (data != null) {
 			if (data.getSeqid() > 0) {
 				return this.getBnrechargeById(data.getSeqid());
 			}
 			if(!this.isEmpty(data.getThundertime())){
-				where.append(" and thundertime='").append(data.getThundertime()).append("' ");
+				where.append(" and thundertime=? "); args.add(data.getThundertime());
 			}
 			if(!this.isEmpty(data.getUserid())){
-				where.append(" and userid='").append(data.getUserid()).append("' ");
+				where.append(" and userid=? "); args.add(data.getUserid());
 			}
 			
 			countsql += where.toString();
 			sql += where.toString();
-			if (this.getSingleInt(countsql) == 1) {
-				return this.queryOne(Bnrecharge.class, sql);
+			if (this.getSingleInt(countsql, args.toArray()) == 1) {
+				return this.queryOne(Bnrecharge.class, sql, args.toArray());
 			} else {
 				return null;
 			}
@@ -39,33 +43,34 @@ public class BnrechargeDaoImpl extends BaseDao implements IBnrechargeDao{
 		String sql = "select * from bnrecharge";
 		String countsql = "select count(1) from bnrecharge";
 		StringBuilder where = new StringBuilder(" where 1=1 ");
+		List<Object> args = new ArrayList<Object>();
 		if (data != null) {
 			if(!this.isEmpty(data.getThundertime())){
-				where.append(" and thundertime='").append(data.getThundertime()).append("' ");
+				where.append(" and thundertime=? "); args.add(data.getThundertime());
 			}
 			if(!this.isEmpty(data.getUserid())){
-				where.append(" and userid='").append(data.getUserid()).append("' ");
+				where.append(" and userid=? "); args.add(data.getUserid());
 			}
 			if(!this.isEmpty(data.getRemark())){
-				where.append(" and remark='").append(data.getRemark()).append("' ");
+				where.append(" and remark=? "); args.add(data.getRemark());
 			}
 			if(data.getNullbonusvalue()!=null){
 				where.append(" and bonusvalue=").append(data.getNullbonusvalue());
 			}
 		}
 		countsql += where.toString();
-		int rowcount = this.getSingleInt(countsql);
+		int rowcount = this.getSingleInt(countsql, args.toArray());
 		if (rowcount <= 0) {
 			return Sheet.EMPTY;
 		} else {
 			sql += where.toString();
 			if(fliper!=null){
 				if(isNotEmpty(fliper.getSortColumn())){
-					sql += " order by "+fliper.getSortColumn();
+					sql += orderby(fliper.getSortColumn());
 				}
 				sql += fliper.limitsql(rowcount);
 			}
-			return new Sheet<Bnrecharge>(rowcount,this.query(Bnrecharge.class, sql));
+			return new Sheet<Bnrecharge>(rowcount,this.query(Bnrecharge.class, sql, args.toArray()));
 		}
 	}
 
@@ -77,8 +82,8 @@ public class BnrechargeDaoImpl extends BaseDao implements IBnrechargeDao{
 	}
 	
 	public int deleteBnrechargeToDate(String todate){
-		String sql = "delete from bnrecharge where balancedate<='"+todate+"'";
-		return this.executeUpdate(sql);
+		String sql = "delete from bnrecharge where balancedate<=?";
+		return this.executeUpdate(sql, todate);
 	}
 
 	

@@ -4,6 +4,9 @@ import com.cyvolio.bonusbiz.vo.Bnwares;
 import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class BnwaresDaoImpl extends BaseDao implements IBnwaresDao{
 	
 
@@ -11,34 +14,35 @@ public class BnwaresDaoImpl extends BaseDao implements IBnwaresDao{
 		String sql = "select A.*,B.cdkeycntall as awardtotal,B.cdkeycntall-B.cdkeycntused as awardrest from bnwares A left join bncdkeyinfo  B on B.cdkeyno=A.cdkeyno ";
 		String countsql = "select count(A.seqid) from bnwares as A ";
 		StringBuilder where = new StringBuilder(" where 1=1");
+		List<Object> args = new ArrayList<Object>();
 		if (data != null) {
 			if (data.getSeqid() > 0) {
 				return this.getBnwaresById(data.getSeqid());
 			}
 			if(isNotEmpty(data.getWaretype())){
-				where.append(" and A.waretype = '").append(data.getWaretype()).append("' ");
+				where.append(" and A.waretype = ? "); args.add(data.getWaretype());
 			}
 			if(!this.isEmpty(data.getWarestatus())){
-				where.append(" and A.warestatus='").append(data.getWarestatus()).append("' ");
+				where.append(" and A.warestatus=? "); args.add(data.getWarestatus());
 			}
 			if(!this.isEmpty(data.getWareno())){
-				where.append(" and A.wareno='").append(data.getWareno()).append("' ");
+				where.append(" and A.wareno=? "); args.add(data.getWareno());
 			}
 			if (!this.isEmpty(data.getWareexttype())) {
-				where.append(" and A.wareexttype='").append(data.getWareexttype()).append("' ");
+				where.append(" and A.wareexttype=? "); args.add(data.getWareexttype());
 			}
 			if (!this.isEmpty(data.getCdkeyno())) {
-				where.append(" and A.cdkeyno='").append(data.getCdkeyno()).append("' ");
+				where.append(" and A.cdkeyno=? "); args.add(data.getCdkeyno());
 			}
 			if (!this.isEmpty(data.getWarename())) {
-				where.append(" and warename='").append(data.getWarename()).append("' ");
+				where.append(" and warename=? "); args.add(data.getWarename());
 			}
 			
 			
 			countsql += where.toString();
 			sql += where.toString();
-			if (this.getSingleInt(countsql) == 1) {
-				return this.queryOne(Bnwares.class, sql,"awardtotal","awardrest");
+			if (this.getSingleInt(countsql, args.toArray()) == 1) {
+				return this.queryOne(Bnwares.class, sql, args.toArray(),"awardtotal","awardrest");
 			} else {
 				return null;
 			}
@@ -52,22 +56,23 @@ public class BnwaresDaoImpl extends BaseDao implements IBnwaresDao{
 		String sql = "select A.*,B.cdkeycntall as awardtotal,B.cdkeycntall-B.cdkeycntused as awardrest from bnwares A left join bncdkeyinfo  B on B.cdkeyno=A.cdkeyno ";
 		String countsql = "select count(A.seqid) from bnwares as A";
 		StringBuilder where = new StringBuilder(" where 1=1 ");
+		List<Object> args = new ArrayList<Object>();
 		if (data != null) {
 			if(isNotEmpty(data.getWaretype())){
-				where.append(" and A.waretype = '").append(data.getWaretype()).append("' ");
+				where.append(" and A.waretype = ? "); args.add(data.getWaretype());
 			}
 			if(!this.isEmpty(data.getWarestatus())){
-				where.append(" and A.warestatus='").append(data.getWarestatus()).append("' ");
+				where.append(" and A.warestatus=? "); args.add(data.getWarestatus());
 			}
 			if(!this.isEmpty(data.getWareno())){
-				where.append(" and A.wareno='").append(data.getWareno()).append("' ");
+				where.append(" and A.wareno=? "); args.add(data.getWareno());
 			}
 			if(this.isNotEmpty(data.getWareexttype())){
-				where.append(" and A.wareexttype = '").append(data.getWareexttype()).append("' ");
+				where.append(" and A.wareexttype = ? "); args.add(data.getWareexttype());
 			}
 			
 			if(this.isNotEmpty(data.getCdkeyno())){
-				where.append(" and A.cdkeyno ='").append(data.getCdkeyno()).append("' ");
+				where.append(" and A.cdkeyno =? "); args.add(data.getCdkeyno());
 			}
 			if(this.isNotEmpty(data.getVmuse()) && data.getVmuse().equals("1")){
 				where.append(" and A.wareexttype in ('A','B') ");
@@ -75,18 +80,18 @@ public class BnwaresDaoImpl extends BaseDao implements IBnwaresDao{
 			
 		}
 		countsql += where.toString();
-		int rowcount = this.getSingleInt(countsql);
+		int rowcount = this.getSingleInt(countsql, args.toArray());
 		if (rowcount <= 0) {
 			return Sheet.EMPTY;
 		} else {
 			sql += where.toString();
 			if(fliper!=null){
 				if(isNotEmpty(fliper.getSortColumn())){
-					sql += " order by "+fliper.getSortColumn();
+					sql += orderby(fliper.getSortColumn());
 				}
 				sql += fliper.limitsql(rowcount);
 			}
-			return new Sheet<Bnwares>(rowcount,this.query(Bnwares.class, sql,"awardtotal","awardrest"));
+			return new Sheet<Bnwares>(rowcount,this.query(Bnwares.class, sql, args.toArray(),"awardtotal","awardrest"));
 		}
 	}
 

@@ -4,6 +4,9 @@ import com.cyvolio.bonusbiz.vo.Bnwareshis;
 import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class BnwareshisDaoImpl extends BaseDao implements IBnwareshisDao{
 	
 
@@ -11,15 +14,19 @@ public class BnwareshisDaoImpl extends BaseDao implements IBnwareshisDao{
 		String sql = "select * from bnwareshis";
 		String countsql = "select count(1) from bnwareshis";
 		StringBuilder where = new StringBuilder(" where 1=1");
+		List<Object> args = new ArrayList<Object>();
 		if (data != null) {
 			if (data.getSeqid() > 0) {
 				return this.getBnwareshisById(data.getSeqid());
 			}
+			if(!isEmpty(data.getWareno())){
+				where.append(" and wareno=? "); args.add(data.getWareno());
+			}
 			
 			countsql += where.toString();
 			sql += where.toString();
-			if (this.getSingleInt(countsql) == 1) {
-				return this.queryOne(Bnwareshis.class, sql);
+			if (this.getSingleInt(countsql, args.toArray()) == 1) {
+				return this.queryOne(Bnwareshis.class, sql, args.toArray());
 			} else {
 				return null;
 			}
@@ -41,7 +48,7 @@ public class BnwareshisDaoImpl extends BaseDao implements IBnwareshisDao{
 			sql += where.toString();
 			if(fliper!=null){
 				if(isNotEmpty(fliper.getSortColumn())){
-					sql += " order by "+fliper.getSortColumn();
+					sql += orderby(fliper.getSortColumn());
 				}
 				sql += fliper.limitsql(rowcount);
 			}

@@ -13,6 +13,8 @@ public interface IBncdkeyinfoDao {
 	 
 	public Bncdkeyinfo findBncdkeyinfoForupdate(Bncdkeyinfo data);
 
+	public Bncdkeyinfo lockBncdkeyinfo(Bncdkeyinfo data);
+
 	public void insertBncdkeyinfo(Bncdkeyinfo data);
 
  

@@ -4,6 +4,9 @@ import com.cyvolio.bonusbiz.vo.Libclassd;
 import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class LibclassdDaoImpl extends BaseDao implements ILibclassdDao  {
 
 	@Override
@@ -11,14 +14,21 @@ public class LibclassdDaoImpl extends BaseDao implements ILibclassdDao  {
 		String sql = "select * from libclassd";
 		String countsql = "select count(1) from libclassd";
 		StringBuilder where = new StringBuilder(" where 1=1");
+		List<Object> args = new ArrayList<Object>();
 		if(data != null){
 			if(data.getSeqid() > 0){
 				 return getLibclassdById(data.getSeqid());
 			}
+			if(!isEmpty(data.getClassno())){
+				where.append(" and classno=? "); args.add(data.getClassno());
+			}
+			if(!isEmpty(data.getItemno())){
+				where.append(" and itemno=? "); args.add(data.getItemno());
+			}
 			countsql += where.toString();
 			sql += where.toString();
-			if(getSingleInt(countsql)==1){
-				return queryOne(Libclassd.class, sql);
+			if(getSingleInt(countsql, args.toArray())==1){
+				return queryOne(Libclassd.class, sql, args.toArray());
 			}
 		}
 		return null;
@@ -29,24 +39,25 @@ public class LibclassdDaoImpl extends BaseDao implements ILibclassdDao  {
 		String sql = "select * from libclassd";
 		String countsql = "select count(1) from libclassd";
 		StringBuilder where = new StringBuilder(" where 1=1 ");
+		List<Object> args = new ArrayList<Object>();
 		if(data !=null){
 			if(!isEmpty(data.getClassno())){
-				where.append(" and classno='").append(data.getClassno()).append("' ");
+				where.append(" and classno=? "); args.add(data.getClassno());
 			}
 		}
 		countsql += where.toString();
-		int rowcount = getSingleInt(countsql);
+		int rowcount = getSingleInt(countsql, args.toArray());
 		if (rowcount <= 0) {
 			return Sheet.EMPTY;
 		}
 		sql += where.toString();
 		if(fliper != null){
 			if(isNotEmpty(fliper.getSortColumn())){
-				sql =sql+ " order by "+fliper.getSortColumn();
+				sql += orderby(fliper.getSortColumn());
 			}
 			sql += fliper.limitsql(rowcount);//限制查询内容
 		}
-		return new Sheet<Libclassd>(rowcount, query(Libclassd.class, sql));
+		return new Sheet<Libclassd>(rowcount, query(Libclassd.class, sql, args.toArray()));
 	}
 
 	@Override

@@ -58,17 +58,19 @@ public class BonusbizFunctionConstant {
 	public static final String BONUSBIZ_PAGETYPE_VIPLX = "000003";
 
 	
-	private static Map<String, String> wareno2TypeMap = null;
+	private static volatile Map<String, String> wareno2TypeMap = null;
 	
 	public static Map<String, String> getWareno2TypeMap(){
 		if(wareno2TypeMap == null){
-			wareno2TypeMap = new HashMap<String, String>();
+			Map<String, String> map = new HashMap<String, String>();
 			Libclassd libclassd = new Libclassd();
 			libclassd.setClassno(BONUSBIZ_LIBCLASSD_WARE2TYPE);
 			Collection<Libclassd> libclassds =  IFacade.INSTANCE.queryLibclassd(libclassd, null).getDatas();
 			for(Libclassd one: libclassds){
-				wareno2TypeMap.put(one.getItemno(), one.getItemvalue());
+				map.put(one.getItemno(), one.getItemvalue());
 			}
+			// 读全后才发布，其他线程看不到半满的表；查询失败时留空，下次再读
+			wareno2TypeMap = map;
 		}
 		return wareno2TypeMap;
 	}

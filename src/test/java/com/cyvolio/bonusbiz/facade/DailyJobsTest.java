@@ -247,6 +247,30 @@ public class DailyJobsTest {
 		assertEquals(3, facade.getBncdkeyinfoById(info.getSeqid()).getCdkeycntused());
 	}
 
+	@Test
+	public void keysFetchedAtTheSameTimeGoToOneUserEachAndAreAllCounted() throws Exception {
+		final Bncdkeyinfo info = batchWithKeys("c" + RecordsTest.RUN, 6);
+		final List<String> handed = java.util.Collections.synchronizedList(new ArrayList<String>());
+		List<Thread> users = new ArrayList<Thread>();
+		for (int i = 0; i < 6; i++) {
+			users.add(new Thread() {
+				@Override
+				public void run() {
+					handed.add(facade.doFatchCdkey(info.getCdkeyno(), "n", "u").getCdkeysn());
+				}
+			});
+		}
+		for (Thread t : users) {
+			t.start();
+		}
+		for (Thread t : users) {
+			t.join();
+		}
+		assertEquals(6, new java.util.HashSet<String>(handed).size());
+		assertEquals(6, facade.getBncdkeyinfoById(info.getSeqid()).getCdkeycntused());
+		assertNull(facade.doFatchCdkey(info.getCdkeyno(), "n", "u"));
+	}
+
 	static void exchange(String wareno, int num, String balancedate) {
 		Bnexchange e = new Bnexchange();
 		e.setWareno(wareno);

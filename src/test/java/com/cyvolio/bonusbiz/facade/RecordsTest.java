@@ -173,12 +173,19 @@ public class RecordsTest {
 		Libclassm byName = new Libclassm();
 		byName.setClassname(RUN);
 		assertEquals(m.getClassno(), facade.queryLibclassm(byName, null).getDatas().iterator().next().getClassno());
+		Libclassm classByNo = new Libclassm();
+		classByNo.setClassno(m.getClassno());
+		assertEquals(m.getSeqid(), facade.findLibclassm(classByNo).getSeqid());
 
 		Libclassd d = new Libclassd();
 		d.setClassno(m.getClassno());
 		d.setItemno("1");
 		d.setItemname("项");
 		facade.insertLibclassd(d);
+		Libclassd itemByNo = new Libclassd();
+		itemByNo.setClassno(m.getClassno());
+		itemByNo.setItemno("1");
+		assertEquals(d.getSeqid(), facade.findLibclassd(itemByNo).getSeqid());
 		d.setItemname("项目");
 		facade.updateLibclassd(d);
 		Libclassd ofClass = new Libclassd();

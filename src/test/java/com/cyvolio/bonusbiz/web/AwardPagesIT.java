@@ -56,9 +56,11 @@ public class AwardPagesIT extends PageTestSupport {
 		entry(w, "a" + RUN, Utility.dateofnow(), "W", "B");
 		entry(w, "b" + RUN, Utility.dateofyestoday(), "Y", "T");
 		entry(w, "c" + RUN, Utility.dateofSepcial(-2), "N", "B");
+		entry(w, "o'neil" + RUN, Utility.dateofnow(), "N", "B");
 
 		List<List<String>> rows = rows(search("recent", w.getWareno(), "", "", ""), "list:rows");
-		assertEquals("yesterday to today", 2, rows.size());
+		assertEquals("yesterday to today", 3, rows.size());
+		assertEquals(1, rows(search("recent", w.getWareno(), "o'neil" + RUN, "", ""), "list:rows").size());
 		List<String> b = rows(search("recent", w.getWareno(), "b" + RUN, "", ""), "list:rows").get(0);
 		assertEquals(Arrays.asList(Utility.dateofyestoday(), w.getWareno(), "抽奖" + RUN, "idb" + RUN, "b" + RUN,
 				"雷点", "中奖", "未发放"), b.subList(0, 8));
@@ -70,12 +72,13 @@ public class AwardPagesIT extends PageTestSupport {
 		IFacade.INSTANCE.moveTohistory(move);
 		assertEquals(0, rows(search("recent", w.getWareno(), "", "", ""), "list:rows").size());
 		rows = rows(search("history", w.getWareno(), "", "", ""), "list:rows");
-		assertEquals(2, rows.size());
+		assertEquals(3, rows.size());
 		assertEquals("抽奖" + RUN, rows.get(0).get(2));
+		assertEquals(1, rows(search("history", w.getWareno(), "o'neil" + RUN, "", ""), "list:rows").size());
 		assertEquals(1, rows(search("history", w.getWareno(), "a" + RUN, "W", "B"), "list:rows").size());
 	}
 
-	private static void balance(Bnwares w, int days, int joins) {
+	private static void balance(Bnwares w, int days, int joins, double thundervalue) {
 		Bnawardbalance b = new Bnawardbalance();
 		b.setWareno(w.getWareno());
 		b.setAwarddate(Utility.dateofSepcial(days));
@@ -83,7 +86,7 @@ public class AwardPagesIT extends PageTestSupport {
 		b.setUserawardnum(1);
 		b.setBonusvalue(100);
 		b.setBonusvalueall(100 * joins);
-		b.setThundervalue(0.05);
+		b.setThundervalue(thundervalue);
 		b.setTakestatus("E");
 		IFacade.INSTANCE.insertBnawardbalance(b);
 	}
@@ -91,16 +94,17 @@ public class AwardPagesIT extends PageTestSupport {
 	@Test
 	public void awardBalanceShowsTenDaysUpToYesterdayAndTheirTotal() throws Exception {
 		Bnwares w = ware("B", "结算" + RUN);
-		balance(w, 0, 9);
-		balance(w, -1, 3);
-		balance(w, -10, 4);
-		balance(w, -11, 5);
+		balance(w, 0, 9, 0.05);
+		balance(w, -1, 3, 0.05);
+		balance(w, -10, 4, 0.05);
+		balance(w, -11, 5, 0.05);
+		balance(w, -2, 2, 0.1);
 		HtmlPage page = open("bnawardbalance.xhtml");
 		choose(page, "list:wareno", w.getWareno());
 		List<List<String>> rows = rows(click(page, "list:search"), "list:rows");
-		assertEquals(3, rows.size());
+		assertEquals(4, rows.size());
 		assertEquals(Arrays.asList(Utility.dateofyestoday(), w.getWareno(), "结算" + RUN, "3", "1", "100", "300"),
 				rows.get(0).subList(0, 7));
-		assertEquals(Arrays.asList("合计", "", "", "7", "2", "100", "700"), rows.get(2).subList(0, 7));
+		assertEquals(Arrays.asList("合计", "", "", "9", "3", "100", "900"), rows.get(3).subList(0, 7));
 	}
 }

@@ -26,9 +26,9 @@ public class DictionaryPageIT extends PageTestSupport {
 		assertEquals(Arrays.asList("M" + RUN, "分类" + RUN, "admin"), rows(page, "list:rows").get(0).subList(1, 4));
 
 		page = click(action(row(page, "list:rows", "M" + RUN), "编辑"));
-		type(page, "edit:classname", "新分类" + RUN);
+		type(page, "edit:classname", "Tom's 新分类" + RUN);
 		page = click(page, "edit:save");
-		type(page, "list:classname", "新分类" + RUN);
+		type(page, "list:classname", "Tom's 新分类" + RUN);
 		page = click(page, "list:search");
 		assertEquals(1, rows(page, "list:rows").size());
 

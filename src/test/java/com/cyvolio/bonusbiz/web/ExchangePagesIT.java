@@ -48,9 +48,12 @@ public class ExchangePagesIT extends PageTestSupport {
 		exchange(w, "a" + RUN, today, "Y");
 		exchange(w, "b" + RUN, today, "R");
 		exchange(w, "c" + RUN, "2026-01-05", "S");
+		exchange(w, "o'neil" + RUN, "2026-01-04", "R");
 		Bnexchange old = new Bnexchange();
 		old.setWareno(w.getWareno());
 		old.setBalancedate("2026-01-05");
+		IFacade.INSTANCE.moveTohistory(old);
+		old.setBalancedate("2026-01-04");
 		IFacade.INSTANCE.moveTohistory(old);
 
 		List<List<String>> rows = rows(search("", "", w.getWareno(), "", ""), "list:rows");
@@ -62,11 +65,12 @@ public class ExchangePagesIT extends PageTestSupport {
 		assertEquals(1, rows(search(today, "", w.getWareno(), "a" + RUN, ""), "list:rows").size());
 
 		rows = rows(search("2026-01-01", "2026-01-31", w.getWareno(), "", ""), "list:rows");
-		assertEquals("history", 1, rows.size());
+		assertEquals("history", 2, rows.size());
 		assertEquals(Arrays.asList("2026-01-05 10:00:00", w.getWareno(), "兑换" + RUN, "idc" + RUN, "c" + RUN),
 				rows.get(0).subList(0, 5));
 		assertEquals("需要再次提交", rows.get(0).get(8));
 		assertEquals(0, rows(search("2026-01-01", "2026-01-31", w.getWareno(), "", "Y"), "list:rows").size());
+		assertEquals(1, rows(search("2026-01-01", "2026-01-31", w.getWareno(), "o'neil" + RUN, ""), "list:rows").size());
 	}
 
 	private static void balance(Bnwares w, int days, int num) {

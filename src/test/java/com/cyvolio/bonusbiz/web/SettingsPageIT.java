@@ -16,14 +16,14 @@ public class SettingsPageIT extends PageTestSupport {
 	public void addSearchEditAndDeleteASetting() throws Exception {
 		HtmlPage page = open("libconfig.xhtml");
 		type(page, "edit:configno", "cfg" + RUN);
-		type(page, "edit:configname", "测试配置" + RUN);
+		type(page, "edit:configname", "Tom's 测试配置" + RUN);
 		type(page, "edit:configvalue", "v1");
 		page = click(page, "edit:add");
 
-		type(page, "list:configname", "测试配置" + RUN);
+		type(page, "list:configname", "Tom's 测试配置" + RUN);
 		page = click(page, "list:search");
 		assertEquals(1, rows(page, "list:rows").size());
-		assertEquals(Arrays.asList("cfg" + RUN, "测试配置" + RUN, "v1", "admin"),
+		assertEquals(Arrays.asList("cfg" + RUN, "Tom's 测试配置" + RUN, "v1", "admin"),
 				rows(page, "list:rows").get(0).subList(1, 5));
 
 		page = click(action(row(page, "list:rows", "cfg" + RUN), "编辑"));
@@ -46,6 +46,9 @@ public class SettingsPageIT extends PageTestSupport {
 		page = click(page, "list:deleteSome");
 		assertEquals(Arrays.asList("页码的系统配置不可以删除！"), alerts);
 		assertNotNull(row(page, "list:rows", "PageSize"));
+		page = click(action(row(page, "list:rows", "PageSize"), "删除"));
+		assertEquals(Arrays.asList("页码的系统配置不可以删除！", "页码的系统配置不可以删除！"), alerts);
+		assertNotNull(row(open("libconfig.xhtml"), "list:rows", "PageSize"));
 	}
 
 	@Test

@@ -81,9 +81,9 @@ public class WaresPageIT extends PageTestSupport {
 
 	@Test
 	public void deletingCheckedWaresStopsAtAWareWithAwardBalance() throws Exception {
-		click(fill("可删" + RUN, "B", "A", ""), "edit:add");
+		click(fill("Tom's 可删" + RUN, "B", "A", ""), "edit:add");
 		click(fill("已结算" + RUN, "B", "A", ""), "edit:add");
-		Bnwares free = stored("可删" + RUN);
+		Bnwares free = stored("Tom's 可删" + RUN);
 		Bnwares balanced = stored("已结算" + RUN);
 		Bnawardbalance balance = new Bnawardbalance();
 		balance.setWareno(balanced.getWareno());

@@ -21,8 +21,8 @@ public class BnawardManagedBean extends BaseManagedBean { // NO_UCD
 
 	private Hashtable<String, String> awardStatusKV;// 状态
 	private Hashtable<String, String> awardTakeStatusKV;// 领取状态
-	private static SelectItem[] joinawardtype; // 加奖类型
-	private static HashMap<String, String> joinawardtypeMap;
+	private static volatile SelectItem[] joinawardtype; // 加奖类型
+	private static volatile HashMap<String, String> joinawardtypeMap;
 
 	public String getQueryBnaward() {
 		Bnaward bean = (Bnaward) findBean(Bnaward.class);
@@ -71,20 +71,22 @@ public class BnawardManagedBean extends BaseManagedBean { // NO_UCD
 	
 	public SelectItem[] getJoinawardtype() {//B:积分，T:雷点
 		if (joinawardtype == null) {
-			joinawardtype = new SelectItem[3];
+			SelectItem[] items = new SelectItem[3];
 			int i=0;
-			joinawardtype[i++] = new SelectItem("", "");
-			joinawardtype[i++] = new SelectItem("B", "积分");
-			joinawardtype[i++] = new SelectItem("T", "雷点");
+			items[i++] = new SelectItem("", "");
+			items[i++] = new SelectItem("B", "积分");
+			items[i++] = new SelectItem("T", "雷点");
+			joinawardtype = items;
 		}
 		return joinawardtype;
 	}
 
 	public Map<String, String> getJoinawardtypemap() {// B:积分，T:雷点
 		if (joinawardtypeMap== null) {
-			joinawardtypeMap= new HashMap<String, String>();
-			joinawardtypeMap.put("B", "积分");
-			joinawardtypeMap.put("T", "雷点");
+			HashMap<String, String> map = new HashMap<String, String>();
+			map.put("B", "积分");
+			map.put("T", "雷点");
+			joinawardtypeMap = map;
 		}
 		return joinawardtypeMap;
 	}

@@ -137,6 +137,7 @@ public class BncdkeyinfoManagedBean extends BaseManagedBean { // NO_UCD
 	}
 
 	public String doImport() {
+		authenticateAdd();
 		Bncdkeyinfo data = (Bncdkeyinfo) findBean(Bncdkeyinfo.class,
 				"bncdkeyinfo2");
 		facade.doImportCdkey(data);

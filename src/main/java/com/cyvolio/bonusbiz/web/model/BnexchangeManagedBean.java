@@ -16,8 +16,8 @@ import javax.faces.model.SelectItem;
 @FunRef("BonusbizBnexchange")
 public class BnexchangeManagedBean extends BaseManagedBean { // NO_UCD
 	private SelectItem[] exWares;//商品信息
-	private static SelectItem[] exStatus;//兑换状态信息
-	private static HashMap<String, String> exStatusmap;
+	private static volatile SelectItem[] exStatus;//兑换状态信息
+	private static volatile HashMap<String, String> exStatusmap;
 
 	public String getQueryBnexchange() {
 		PagedFliper fliper = getFliper();
@@ -65,22 +65,24 @@ public class BnexchangeManagedBean extends BaseManagedBean { // NO_UCD
 
 	public SelectItem[] getExStatus() {
 		if (exStatus == null) {
-			exStatus = new SelectItem[4];
+			SelectItem[] items = new SelectItem[4];
 			int i = 0;
-			exStatus[i++] = new SelectItem("", "");
-			exStatus[i++] = new SelectItem("Y", "成功");
-			exStatus[i++] = new SelectItem("R", "需要再次回滚");
-			exStatus[i++] = new SelectItem("S", "需要再次提交");
+			items[i++] = new SelectItem("", "");
+			items[i++] = new SelectItem("Y", "成功");
+			items[i++] = new SelectItem("R", "需要再次回滚");
+			items[i++] = new SelectItem("S", "需要再次提交");
+			exStatus = items;
 		}
 
 		return exStatus;
 	}
 	public HashMap<String, String> getExStatusmap(){
 		if(exStatusmap==null){
-			exStatusmap=new HashMap<String,String>();
-			exStatusmap.put("Y", "成功");
-			exStatusmap.put("R", "需要再次回滚");
-			exStatusmap.put("S", "需要再次提交");
+			HashMap<String, String> map = new HashMap<String,String>();
+			map.put("Y", "成功");
+			map.put("R", "需要再次回滚");
+			map.put("S", "需要再次提交");
+			exStatusmap = map;
 		}
 		return exStatusmap;
 	}

@@ -22,6 +22,8 @@ public class BnwaresManagedBean extends BaseManagedBean{
 	/**
 	 * The three option arrays and their maps are static, so they are loaded once per class and
 	 * shared by every bean instance; a change to the dictionary items shows only after restart.
+	 * The init methods that load them hold the class lock, so a request never reads a half-filled
+	 * list.
 	 */
 	private static SelectItem[] waretype = null;
 	private static SelectItem[] wareexttype = null;
@@ -63,7 +65,7 @@ public class BnwaresManagedBean extends BaseManagedBean{
 		 return "";
 	 }
 
-	public void initWaretype() {
+	public static synchronized void initWaretype() {
 
 		// Loads only when the array is still null, so the dictionary query runs once; the map is
 		// rebuilt in the same pass.
@@ -96,7 +98,7 @@ public class BnwaresManagedBean extends BaseManagedBean{
 		}
 	}
 	
-	public void initWareexttype() {
+	public static synchronized void initWareexttype() {
 
 		// Same once-only load as initWaretype, for the ware ext type dictionary.
 		if (wareexttype == null) {
@@ -124,7 +126,7 @@ public class BnwaresManagedBean extends BaseManagedBean{
 		}
 	}
 	
-	public void initWarestatus() {
+	public static synchronized void initWarestatus() {
 
 		// Same once-only load as initWaretype, for the ware status dictionary.
 		if (warestatus == null) {
@@ -268,6 +270,9 @@ public class BnwaresManagedBean extends BaseManagedBean{
 		authenticateDel();
 		for (long seqid : findParamSeqids()) {
 		  Bnwares bnware = facade.getBnwaresById(seqid);
+		  if(bnware == null){
+			  continue;
+		  }
 		  Bnawardbalance bnawardbalance = new Bnawardbalance();
 		  bnawardbalance.setWareno(bnware.getWareno());
 		  if(facade.findBnawardbalance(bnawardbalance)!=null){

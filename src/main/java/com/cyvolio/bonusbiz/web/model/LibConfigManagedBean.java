@@ -41,7 +41,11 @@ public class LibConfigManagedBean extends BaseManagedBean {
 		
 		long seqid = Long.valueOf(findParamSeqid());
 		if(seqid>0){
-	      facade.getLibconfigById(seqid);
+	      Libconfig data = facade.getLibconfigById(seqid);
+	      if(data != null && "PageSize".equalsIgnoreCase(data.getConfigno())){
+	    	  alertJS("页码的系统配置不可以删除！");
+	    	  return "";
+	      }
 	      facade.deleteLibconfigById(seqid);
 		}
 		return "";

@@ -78,19 +78,28 @@ public abstract class BaseDao {
 		return !StringTools.isEmpty(s);
 	}
 
-	/** The first column of the first row as an int, 0 when there is no row. */
-	protected int getSingleInt(String sql) {
-		List<Number> list = jdbcTemplate.queryForList(sql, Number.class);
+	/** The first column of the first row as an int, 0 when there is no row; args fill the ?s. */
+	protected int getSingleInt(String sql, Object... args) {
+		List<Number> list = jdbcTemplate.queryForList(sql, Number.class, args);
 		return list.isEmpty() || list.get(0) == null ? 0 : list.get(0).intValue();
 	}
 
 	/** Each row as a new value object: its columns, plus the named extendable fields. */
 	protected <T> List<T> query(Class<T> c, String sql, String... extendFields) {
-		return new ArrayList<T>(jdbcTemplate.query(sql, mapper(c, extendFields)));
+		return query(c, sql, new Object[0], extendFields);
+	}
+
+	/** The same, with args filling the ?s of the statement. */
+	protected <T> List<T> query(Class<T> c, String sql, Object[] args, String... extendFields) {
+		return new ArrayList<T>(jdbcTemplate.query(sql, mapper(c, extendFields), args));
 	}
 
 	protected <T> T queryOne(Class<T> c, String sql, String... extendFields) {
-		List<T> list = query(c, sql, extendFields);
+		return queryOne(c, sql, new Object[0], extendFields);
+	}
+
+	protected <T> T queryOne(Class<T> c, String sql, Object[] args, String... extendFields) {
+		List<T> list = query(c, sql, args, extendFields);
 		return list.isEmpty() ? null : list.get(0);
 	}
 
@@ -153,8 +162,8 @@ public abstract class BaseDao {
 		jdbcTemplate.execute(sql);
 	}
 
-	protected int executeUpdate(String sql) {
-		return jdbcTemplate.update(sql);
+	protected int executeUpdate(String sql, Object... args) {
+		return jdbcTemplate.update(sql, args);
 	}
 
 	private static String table(Class<?> c) {
