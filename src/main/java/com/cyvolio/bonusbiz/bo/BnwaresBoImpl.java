@@ -56,8 +56,8 @@ public class BnwaresBoImpl  extends BaseBo implements IBnwaresBo {
 
 	/**
 	 * Only type "A" clears the CD-KEY number; any other ext type forces one award ware. Ware type
-	 * "A" sets the award quota to 0. A ware inserted without a non-empty file gets the default picture, and
-	 * the ware number is assigned last from the shared counter.
+	 * "A" sets the award quota to 0. A ware inserted without a file gets the default picture, and
+	 * the ware number is assigned last from the shared counter. An empty file counts as none.
 	 */
 	@Override
 	public void insertBnwares(Bnwares data){
