@@ -67,7 +67,7 @@ public class BnwaresBoImpl  extends BaseBo implements IBnwaresBo {
 			String fileName = Utility.upLoadPicture(data.getWarefile());
 			data.setWarepic(fileName);
 		} else{
-			data.setWarepic("pictures/ourwares/images/pic_default.png"); 
+			data.setWarepic(BonusbizFunctionConstant.BONUSBIZ_CONSTANT_DEFAULT_PIC);
 		}
 		if(data.getWareexttype().equals("A")){
 			data.setCdkeyno("");
@@ -96,38 +96,10 @@ public class BnwaresBoImpl  extends BaseBo implements IBnwaresBo {
 			if(keyInfo == null){
 				throw new XLBonusbizRuntimeException("此CD-KEY编号不存在，操作失败。");
 			}
-			Bnwares keyinfo = new Bnwares();
-			keyinfo.setCdkeyno(data.getCdkeyno());
-			keyinfo = getBnwaresDao().findBnwares(keyinfo);
-			if(keyinfo != null && keyinfo.getSeqid() != data.getSeqid()){
-				throw new XLBonusbizRuntimeException("此CD-KEY编号已经被使用。操作失败。");
-			}
-		}
-		if(data.getWareexttype().equals("B")){
-			Bncdkeyinfo keyInfo = new Bncdkeyinfo();
-			keyInfo.setCdkeyno(data.getCdkeyno());
-			keyInfo = IFacade.INSTANCE.findBncdkeyinfo(keyInfo);
-			if(keyInfo == null){
-				throw new XLBonusbizRuntimeException("此CD-KEY编号不存在，操作失败。");
-			}
-			Bnwares keyinfo = new Bnwares();
-			keyinfo.setCdkeyno(data.getCdkeyno());
-			keyinfo = getBnwaresDao().findBnwares(keyinfo);
-			if(keyinfo != null && keyinfo.getSeqid() != data.getSeqid()){
-				throw new XLBonusbizRuntimeException("此CD-KEY编号已经被使用。操作失败。");
-			}
-		}
-		if(data.getWareexttype().equals("B")){
-			Bncdkeyinfo keyInfo = new Bncdkeyinfo();
-			keyInfo.setCdkeyno(data.getCdkeyno());
-			keyInfo = IFacade.INSTANCE.findBncdkeyinfo(keyInfo);
-			if(keyInfo == null){
-				throw new XLBonusbizRuntimeException("此CD-KEY编号不存在，操作失败。");
-			}
-			Bnwares keyinfo = new Bnwares();
-			keyinfo.setCdkeyno(data.getCdkeyno());
-			keyinfo = getBnwaresDao().findBnwares(keyinfo);
-			if(keyinfo != null && keyinfo.getSeqid() != data.getSeqid()){
+			Bnwares keyWares = new Bnwares();
+			keyWares.setCdkeyno(data.getCdkeyno());
+			keyWares = getBnwaresDao().findBnwares(keyWares);
+			if(keyWares != null && keyWares.getSeqid() != data.getSeqid()){
 				throw new XLBonusbizRuntimeException("此CD-KEY编号已经被使用。操作失败。");
 			}
 		}
@@ -169,9 +141,7 @@ public class BnwaresBoImpl  extends BaseBo implements IBnwaresBo {
 	
 	@Override
 	public Sheet<Bnwares> queryBnwares(Bnwares data, PagedFliper pFliper){
-	    Sheet<Bnwares> sheet= getBnwaresDao().queryBnwares(data, pFliper);
-		
-		return sheet;
+		return getBnwaresDao().queryBnwares(data, pFliper);
 	}
 
 	public IBnwaresDao getBnwaresDao() {
@@ -204,7 +174,7 @@ public class BnwaresBoImpl  extends BaseBo implements IBnwaresBo {
 	public String createWareNo(){
 		String rtSn = "";
 		Libconfig data = new Libconfig();
-		data.setConfigno("Bnwareno");
+		data.setConfigno(BonusbizFunctionConstant.BONUSBIZ_BNWARE_NO);
 		Libconfig libconfig = IFacade.INSTANCE.findLibconfig(data);
 		if (libconfig != null){
 			String sn = libconfig.getConfigvalue();
@@ -376,9 +346,8 @@ public class BnwaresBoImpl  extends BaseBo implements IBnwaresBo {
 			String wareno = one.getWareno();
 			String pageType = wareno2TypeMap.get(wareno);
 			if(pageType == null || "".equals(pageType))continue;
-			if(pageType.equals("000001") && firstTasteVip){
-				one.setPagetype("000001");
-				one.setWarepic(one.getWarepic());
+			if(pageType.equals(BonusbizFunctionConstant.BONUSBIZ_PAGETYPE_TASTEVIP) && firstTasteVip){
+				one.setPagetype(BonusbizFunctionConstant.BONUSBIZ_PAGETYPE_TASTEVIP);
 				one.setWarename("体验会员");
 				one.setWaredesp(HtmlParser.modifyBnwaresWareDesp(one.getWaredesp()));
 				// Double quotes in the remark become single quotes so the text can sit inside the
@@ -387,27 +356,25 @@ public class BnwaresBoImpl  extends BaseBo implements IBnwaresBo {
 				firstTasteVip = false;
 				bnwaresList.add(one);
 			}
-			if(pageType.equals("000002") && firstVip){
-				one.setPagetype("000002");
-				one.setWarepic(one.getWarepic());
+			if(pageType.equals(BonusbizFunctionConstant.BONUSBIZ_PAGETYPE_VIP) && firstVip){
+				one.setPagetype(BonusbizFunctionConstant.BONUSBIZ_PAGETYPE_VIP);
 				one.setWarename("会员");
 				one.setWaredesp(HtmlParser.modifyBnwaresWareDesp(one.getWaredesp()));
 				one.setRemark(one.getRemark().replaceAll("\"", "'"));
 				firstVip = false;
 				bnwaresList.add(one);
 			}
-			if(pageType.equals("000003") && firstViplx){
-				one.setPagetype("000003");
-				one.setWarepic(one.getWarepic());
+			if(pageType.equals(BonusbizFunctionConstant.BONUSBIZ_PAGETYPE_VIPLX) && firstViplx){
+				one.setPagetype(BonusbizFunctionConstant.BONUSBIZ_PAGETYPE_VIPLX);
 				one.setWarename("离线空间");
 				one.setWaredesp(HtmlParser.modifyBnwaresWareDesp(one.getWaredesp()));
 				one.setRemark(one.getRemark().replaceAll("\"", "'"));
 				firstViplx = false;
 				bnwaresList.add(one);
 			}
-			if(!pageType.equals("000003") &&
-					!pageType.equals("000002") &&
-					!pageType.equals("000001")){
+			if(!pageType.equals(BonusbizFunctionConstant.BONUSBIZ_PAGETYPE_VIPLX) &&
+					!pageType.equals(BonusbizFunctionConstant.BONUSBIZ_PAGETYPE_VIP) &&
+					!pageType.equals(BonusbizFunctionConstant.BONUSBIZ_PAGETYPE_TASTEVIP)){
 				one.setPagetype(pageType);
 				
 				one.setWaredesp(HtmlParser.modifyBnwaresWareDesp(one.getWaredesp()));	
@@ -446,7 +413,7 @@ public class BnwaresBoImpl  extends BaseBo implements IBnwaresBo {
 		//取得离线空间商品表示中的数据做成对象
 		Bnwares offlineBnwares = new Bnwares();
 		//离线空间的页面为  000003
-		offlineBnwares.setPagetype("000003"); //页面类型的WEBID为“000003”
+		offlineBnwares.setPagetype(BonusbizFunctionConstant.BONUSBIZ_PAGETYPE_VIPLX); //页面类型的WEBID为“000003”
 		if(bnwaresList.size() > 0){
 			offlineBnwares.setWarepic(bnwaresList.get(0).getWarepic()); //商品图片
 			offlineBnwares.setWarename("离线空间");//离线空间
@@ -482,7 +449,7 @@ public class BnwaresBoImpl  extends BaseBo implements IBnwaresBo {
 		//取得体验会员商品表示中的数据做成对象
 		Bnwares tasteBnwares = new Bnwares();
 		//体验会员的页面为  000001
-		tasteBnwares.setPagetype("000001"); //页面类型的WEBID为“000001”
+		tasteBnwares.setPagetype(BonusbizFunctionConstant.BONUSBIZ_PAGETYPE_TASTEVIP); //页面类型的WEBID为“000001”
 		if(bnwaresList.size() > 0){
 			tasteBnwares.setWarepic(bnwaresList.get(0).getWarepic()); //商品图片
 			tasteBnwares.setWarename("体验会员");//体验会员
@@ -517,7 +484,7 @@ public class BnwaresBoImpl  extends BaseBo implements IBnwaresBo {
 	
 		//取得会员商品表示中的数据做成对象
 		Bnwares vipBnwares = new Bnwares();
-		vipBnwares.setPagetype("000002"); //页面类型的WEBID为“000002”
+		vipBnwares.setPagetype(BonusbizFunctionConstant.BONUSBIZ_PAGETYPE_VIP); //页面类型的WEBID为“000002”
 		if(bnwaresList.size() > 0){
 			vipBnwares.setWarepic(bnwaresList.get(0).getWarepic()); //商品图片
 			vipBnwares.setWarename("会员");//会员
