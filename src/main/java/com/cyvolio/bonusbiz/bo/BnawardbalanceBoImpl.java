@@ -2,6 +2,7 @@ package com.cyvolio.bonusbiz.bo;
 
 import com.cyvolio.bonusbiz.dao.IBnawardbalanceDao;
 import com.cyvolio.bonusbiz.facade.IFacade;
+import com.cyvolio.bonusbiz.util.BonusbizFunctionConstant;
 import com.cyvolio.bonusbiz.util.Utility;
 import com.cyvolio.bonusbiz.vo.Bnaward;
 import com.cyvolio.bonusbiz.vo.Bnawardbalance;
@@ -159,7 +160,6 @@ public class BnawardbalanceBoImpl extends BaseBo implements IBnawardbalanceBo {
 								keydetail.setUserid(bw.getUserid());
 								keydetail.setUsershow(bw.getUsershow());
 								keydetail.setCdkeysnstatus("Y");
-								keydetail.setUsershow(bw.getUsershow());
 								keydetail.setBalancedate(DatetimeUtil.now());
 								IFacade.INSTANCE
 										.updateBncdkeydetail(keydetail);
@@ -168,7 +168,7 @@ public class BnawardbalanceBoImpl extends BaseBo implements IBnawardbalanceBo {
 
 								insertAwardToAwardTable(bw.getAwarddate(), bw
 										.getUsershow(), bw.getUserid(),
-										"积分抽奖", bnawardbalance.getWarename()
+										AWARD, bnawardbalance.getWarename()
 												+ "：" + keydetail.getCdkeysn(),
 										bnawardbalance.getActurl());
 
@@ -196,7 +196,7 @@ public class BnawardbalanceBoImpl extends BaseBo implements IBnawardbalanceBo {
 	}
 
 	/**
-	 * Same text as the award type the CD-key branch passes in.
+	 * The award type under which the CD-key branch records its prizes.
 	 */
 	private static final String AWARD = "积分抽奖";
 
@@ -230,7 +230,7 @@ public class BnawardbalanceBoImpl extends BaseBo implements IBnawardbalanceBo {
 		actawards.setUserid(userId);
 		actawards.setUsershow(username);
 		actawards.setActbizdept("00");
-		actawards.setActno("080909A");
+		actawards.setActno(BonusbizFunctionConstant.BONUSBIZ_CONSTANT_ACTNO);
 		actawards.setAwardtype(awardType);
 		actawards.setAwardstatus("Y"); // 已发放
 		actawards.setAwarddetail(detail);
