@@ -22,7 +22,7 @@ public class BncdkeyinfoBoImpl extends BaseBo implements IBncdkeyinfoBo {
 	 * DAO is injected through setBncdkeyinfoDao; every method here fails with a
 	 * NullPointerException if it was never set.
 	 */
-	private com.cyvolio.bonusbiz.dao.IBncdkeyinfoDao bncdkeyinfoDao;
+	private IBncdkeyinfoDao bncdkeyinfoDao;
 	
 	private static final Logger logger = Logger.getLogger(BncdkeyinfoBoImpl.class);
 
@@ -169,9 +169,9 @@ public class BncdkeyinfoBoImpl extends BaseBo implements IBncdkeyinfoBo {
 	
 	
 	@Override
-	public Bncdkeydetail doFatchCdkey(String cdkeyinfoid,String username,String userid){
+	public Bncdkeydetail doFatchCdkey(String cdkeyno,String username,String userid){
 		Bncdkeyinfo bncdkeyinfo = new Bncdkeyinfo();
-		bncdkeyinfo.setCdkeyno(cdkeyinfoid);
+		bncdkeyinfo.setCdkeyno(cdkeyno);
 		List<Bncdkeydetail> rs = this.doFatchCdkeys(bncdkeyinfo, 1, username,userid);
 		return rs!=null ? rs.get(0) : null;
 	}

@@ -11,7 +11,7 @@ public class BnexchangeBoImpl extends BaseBo implements IBnexchangeBo {
 	 * DAO is injected through setBnexchangeDao; every method here delegates to it and fails if it
 	 * was never set.
 	 */
-	private com.cyvolio.bonusbiz.dao.IBnexchangeDao bnexchangeDao;
+	private IBnexchangeDao bnexchangeDao;
 
 	@Override
 	public void deleteBnexchangeById(long... seqids) {

@@ -13,7 +13,7 @@ public class BnexchangebalanceBoImpl extends BaseBo implements IBnexchangebalanc
 	 * DAO is injected through setBnexchangebalanceDao; the other methods go through the getter,
 	 * but dobalance reads this field directly.
 	 */
-	private com.cyvolio.bonusbiz.dao.IBnexchangebalanceDao bnexchangebalanceDao;
+	private IBnexchangebalanceDao bnexchangebalanceDao;
 	
 	private static final Logger logger = Logger.getLogger(BnexchangebalanceBoImpl.class);
 

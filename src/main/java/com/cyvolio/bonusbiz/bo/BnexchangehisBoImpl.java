@@ -11,7 +11,7 @@ public class BnexchangehisBoImpl extends BaseBo implements IBnexchangehisBo {
 	 * DAO is injected through setBnexchangehisDao; every method here delegates straight to it and
 	 * fails if it was never set.
 	 */
-	private com.cyvolio.bonusbiz.dao.IBnexchangehisDao bnexchangehisDao;
+	private IBnexchangehisDao bnexchangehisDao;
 
 	@Override
 	public void deleteBnexchangehisById(long... seqids) {

@@ -33,7 +33,7 @@ public interface IBnawardBo {
      */
     void genPrizerJson() throws Exception;
 
-    int getCountofjoin(Bnaward check);
+    int getCountofjoin(Bnaward bnaward);
 
     void moveTohistory(Bnaward bnaward);
 }

@@ -29,5 +29,5 @@ public interface IBnawardbalanceBo {
      * The six values are all plain strings in a fixed order, so the compiler cannot catch two of
      * them being swapped.
      */
-    void insertAwardToAwardTable(String userid, String username, String wareid, String waretype, String warename, String warereturncode); 
+    void insertAwardToAwardTable(String date, String username, String userId, String awardType, String detail, String acturl); 
 }

@@ -28,12 +28,12 @@ public interface IBncdkeydetailBo {
 	void deleteCdkeysBycdkeyno(String cdkeyno);
 
 	/**
-	 * The two overloads differ only in the userid and exchangeno arguments; qty sets how many
+	 * The two overloads differ only in the username and userid arguments; qty sets how many
 	 * entries are asked for.
 	 */
 	List<Bncdkeydetail> fatchBatchCdkeyAndSetUsed(String cdkeyno, int qty);
 
-	List<Bncdkeydetail> fatchBatchCdkeyAndSetUsed(String cdkeyno, int qty, String userid, String exchangeno);
+	List<Bncdkeydetail> fatchBatchCdkeyAndSetUsed(String cdkeyno, int qty, String username, String userid);
 	
-	int queryexchangecdkeycount(String userid, String exchangeno);
+	int queryexchangecdkeycount(String cdkeyno, String username);
 }

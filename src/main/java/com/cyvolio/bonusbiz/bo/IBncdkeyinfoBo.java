@@ -36,9 +36,9 @@ public interface IBncdkeyinfoBo {
 
 	List<Bncdkeydetail> doFatchCdkeys(Bncdkeyinfo cdkeyinfo, int qty);
 
-	Bncdkeydetail doFatchCdkey(String cdkeyno, String userid, String exchangeno);
+	Bncdkeydetail doFatchCdkey(String cdkeyno, String username, String userid);
 	/**
-	 * The overload that takes userid and exchangeno matches the one in IBncdkeydetailBo.
+	 * The overload that takes username and userid matches the one in IBncdkeydetailBo.
 	 */
-	List<Bncdkeydetail> doFatchCdkeys(Bncdkeyinfo check, int qty, String userid, String exchangeno);
+	List<Bncdkeydetail> doFatchCdkeys(Bncdkeyinfo cdkeyinfo, int qty, String username, String userid);
 }

@@ -23,5 +23,5 @@ public interface IBnexchangebalanceBo {
     
     Sheet<Bnexchangebalance> queryBnexchangebalance(Bnexchangebalance data, PagedFliper fliper);
     
-    void dobalance(Bnexchangebalance check);
+    void dobalance(Bnexchangebalance data);
 }

@@ -39,5 +39,5 @@ public interface IBnwaresBo {
     
     void generateWaresPage();
     
-    void doLuck(Bnwares check, String ip);
+    void doLuck(Bnwares bnwares, String date);
 }

@@ -27,7 +27,7 @@ public interface IBncdkeydetailDao {
 
 	public List<Bncdkeydetail> fatchBatchCdkeyAndSetUsed(String cdkeyno,int cnt);
 	
-	public List<Bncdkeydetail> fatchBatchCdkeyAndSetUsed(String cdkeyno,int cnt,String userid ,String wareno);
+	public List<Bncdkeydetail> fatchBatchCdkeyAndSetUsed(String cdkeyno,int cnt,String username ,String userid);
 
-	public int exchangecdkeycount(String userid ,String wareno);
+	public int exchangecdkeycount(String cdkeyno ,String username);
 }

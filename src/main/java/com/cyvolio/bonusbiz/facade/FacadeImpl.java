@@ -629,8 +629,8 @@ public class FacadeImpl implements IFacade {
 	}
 
 	/**
-	 * Batch variant returning a list of details. doFatchCdkey below returns a single detail,
-	 * looked up by info id as a String.
+	 * Batch variant returning a list of details. doFatchCdkey below returns a single detail of the
+	 * batch with the given number.
 	 */
 	@Override
 	public List<Bncdkeydetail> doFatchCdkeys(Bncdkeyinfo data,int totalCdkey) {
@@ -644,9 +644,9 @@ public class FacadeImpl implements IFacade {
 	}
 
 	@Override
-	public Bncdkeydetail doFatchCdkey(String cdkeyinfoid, String username, String userid) {
+	public Bncdkeydetail doFatchCdkey(String cdkeyno, String username, String userid) {
 		
-		return this.getBoFactory().getBncdkeyinfoBo().doFatchCdkey(cdkeyinfoid,username,userid);
+		return this.getBoFactory().getBncdkeyinfoBo().doFatchCdkey(cdkeyno,username,userid);
 	}
 
 	@Override
