@@ -163,13 +163,12 @@ public class BnawardDaoImpl extends BaseDao implements IBnawardDao {
 				where.append(" and joinawardtype=? "); args.add(bnaward.getJoinawardtype());
 			}
 		}
-		int rowcount = getSingleInt(countsql+where.toString(), args.toArray());
-		return rowcount;
+		return getSingleInt(countsql+where.toString(), args.toArray());
 	}
 	
 	@Override
 	public Bnaward getBnawardById(long seqid) {
-		return (Bnaward)findObject(Bnaward.class, seqid);
+		return findObject(Bnaward.class, seqid);
 	}
 
 	@Override

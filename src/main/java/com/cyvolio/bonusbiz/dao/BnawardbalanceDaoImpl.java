@@ -135,7 +135,7 @@ public class BnawardbalanceDaoImpl extends BaseDao implements IBnawardbalanceDao
 	
 	@Override
 	public Bnawardbalance getBnawardbalanceById(long seqid) {
-		return (Bnawardbalance)findObject(Bnawardbalance.class, seqid);
+		return findObject(Bnawardbalance.class, seqid);
 	}
 
 	@Override

@@ -94,7 +94,7 @@ public class BnawardhisDaoImpl extends BaseDao implements IBnawardhisDao {
 	
 	@Override
 	public Bnawardhis getBnawardhisById(long seqid) {
-		return (Bnawardhis)findObject(Bnawardhis.class, seqid);
+		return findObject(Bnawardhis.class, seqid);
 	}
 
 	@Override
