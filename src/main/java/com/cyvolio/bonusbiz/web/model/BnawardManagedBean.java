@@ -1,5 +1,6 @@
 package com.cyvolio.bonusbiz.web.model;
 
+import com.cyvolio.bonusbiz.util.BonusbizFunctionConstant;
 import com.cyvolio.bonusbiz.util.Utility;
 import com.cyvolio.bonusbiz.vo.Bnaward;
 import com.cyvolio.bonusbiz.vo.Bnawardhis;
@@ -16,7 +17,7 @@ import java.util.Map;
 
 import javax.faces.model.SelectItem;
 
-@FunRef("BonusbizBnaward")
+@FunRef(BonusbizFunctionConstant.BONUSBIZ_FUNC_BONUSBIZBNAWARD)
 public class BnawardManagedBean extends BaseManagedBean { // NO_UCD
 
 	private Hashtable<String, String> awardStatusKV;// 状态
@@ -95,7 +96,7 @@ public class BnawardManagedBean extends BaseManagedBean { // NO_UCD
 		SelectItem[] items = (SelectItem[]) getRequestAttribute("bonusbiz_awardstatus");
 		if (items == null) {
 			Libclassd data = new Libclassd();
-			data.setClassno("BonusbizAwardStatus");
+			data.setClassno(BonusbizFunctionConstant.BONUSBIZ_CONSTANT_AWARDSTATUS);
 			List<Libclassd> list = (List<Libclassd>) facade.queryLibclassd(data, null).getDatas();
 			items = new SelectItem[list.size()];
 			for (int i = 0; i < list.size(); i++) {
@@ -111,7 +112,7 @@ public class BnawardManagedBean extends BaseManagedBean { // NO_UCD
 		SelectItem[] items = (SelectItem[]) getRequestAttribute("bonusbiz_awardtakestatus");
 		if (items == null) {
 			Libclassd data = new Libclassd();
-			data.setClassno("AwardTakeStatus");
+			data.setClassno(BonusbizFunctionConstant.BONUSBIZ_CONSTANT_AWRADTAKESTATUS);
 			List<Libclassd> list = (List<Libclassd>) facade.queryLibclassd(data, null).getDatas();
 			items = new SelectItem[list.size()];
 			for (int i = 0; i < list.size(); i++) {
@@ -126,7 +127,7 @@ public class BnawardManagedBean extends BaseManagedBean { // NO_UCD
 	public Hashtable<String, String> getAwardstatusMap() {
 		if (awardStatusKV == null) {
 			Libclassd data = new Libclassd();
-			data.setClassno("BonusbizAwardStatus");
+			data.setClassno(BonusbizFunctionConstant.BONUSBIZ_CONSTANT_AWARDSTATUS);
 			List<Libclassd> list = (List<Libclassd>) facade.queryLibclassd(data, null).getDatas();
 			awardStatusKV = new Hashtable<String, String>();
 			for (Libclassd lc : list) {
@@ -139,7 +140,7 @@ public class BnawardManagedBean extends BaseManagedBean { // NO_UCD
 	public Hashtable<String, String> getAwardTakeStatusMap() {
 		if (awardTakeStatusKV == null) {
 			Libclassd data = new Libclassd();
-			data.setClassno("AwardTakeStatus");
+			data.setClassno(BonusbizFunctionConstant.BONUSBIZ_CONSTANT_AWRADTAKESTATUS);
 			List<Libclassd> list = (List<Libclassd>) facade.queryLibclassd(data, null).getDatas();
 			awardTakeStatusKV = new Hashtable<String, String>();
 			for (int i = 0; i < list.size(); i++) {

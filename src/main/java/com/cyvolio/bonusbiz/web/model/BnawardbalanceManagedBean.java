@@ -1,5 +1,6 @@
 package com.cyvolio.bonusbiz.web.model;
 
+import com.cyvolio.bonusbiz.util.BonusbizFunctionConstant;
 import com.cyvolio.bonusbiz.util.Utility;
 import com.cyvolio.bonusbiz.vo.Bnawardbalance;
 import com.cyvolio.bonusbiz.vo.Bnwares;
@@ -11,7 +12,7 @@ import java.util.List;
 
 import javax.faces.model.SelectItem;
 
-@FunRef("BonusbizBnawardbalance")
+@FunRef(BonusbizFunctionConstant.BONUSBIZ_FUNC_BONUSBIZBNAWARDBALANCE)
 public class BnawardbalanceManagedBean extends BaseManagedBean { // NO_UCD
 
 	public String getQueryBnawardbalance() {

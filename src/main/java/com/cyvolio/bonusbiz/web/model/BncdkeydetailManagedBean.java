@@ -1,5 +1,6 @@
 package com.cyvolio.bonusbiz.web.model;
 
+import com.cyvolio.bonusbiz.util.BonusbizFunctionConstant;
 import com.cyvolio.bonusbiz.vo.Bncdkeydetail;
 import com.cyvolio.bonusbiz.vo.Bncdkeyinfo;
 import com.cyvolio.bonusbiz.vo.Bnwares;
@@ -12,7 +13,7 @@ import java.util.List;
 
 import javax.faces.model.SelectItem;
 
-@FunRef("BonusbizBncdkeydetail")
+@FunRef(BonusbizFunctionConstant.BONUSBIZ_FUNC_BONUSBIZBNCDKEYDETAIL)
 public class BncdkeydetailManagedBean extends BaseManagedBean { // NO_UCD
 
 	public String getQueryBncdkeydetail() {
@@ -88,7 +89,7 @@ public class BncdkeydetailManagedBean extends BaseManagedBean { // NO_UCD
 		SelectItem[] items = (SelectItem[]) getRequestAttribute("bonusbiz_cdkeysnstatus");
 		if (items == null) {
 			Libclassd data = new Libclassd();
-			data.setClassno("CdkeySnStatus");
+			data.setClassno(BonusbizFunctionConstant.BONUSBIZ_CONSTANT_CDKEYSNSTATUS);
 			List<Libclassd> list = (List<Libclassd>) facade.queryLibclassd(
 					data, null).getDatas();
 			items = new SelectItem[list.size()];

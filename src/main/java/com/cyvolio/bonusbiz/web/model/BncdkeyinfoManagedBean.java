@@ -1,5 +1,6 @@
 package com.cyvolio.bonusbiz.web.model;
 
+import com.cyvolio.bonusbiz.util.BonusbizFunctionConstant;
 import com.cyvolio.bonusbiz.vo.Bncdkeydetail;
 import com.cyvolio.bonusbiz.vo.Bncdkeyinfo;
 import com.cyvolio.bonusbiz.vo.Bnwares;
@@ -11,7 +12,7 @@ import java.util.List;
 
 import javax.faces.model.SelectItem;
 
-@FunRef("BonusbizBncdkeyinfo")
+@FunRef(BonusbizFunctionConstant.BONUSBIZ_FUNC_BONUSBIZBNCDKEYINFO)
 public class BncdkeyinfoManagedBean extends BaseManagedBean { // NO_UCD
 
 	public String getQueryBncdkeyinfo() {
@@ -105,8 +106,7 @@ public class BncdkeyinfoManagedBean extends BaseManagedBean { // NO_UCD
 			if (sheet.getRowcount() > 0) {
 				List<Bncdkeydetail> list = (List<Bncdkeydetail>) sheet.getDatas();
 				for (Bncdkeydetail bc : list) {
-					long detailSeqid = bc.getSeqid();
-					facade.deleteBncdkeydetailById(detailSeqid);
+					facade.deleteBncdkeydetailById(bc.getSeqid());
 				}
 
 			}

@@ -1,5 +1,6 @@
 package com.cyvolio.bonusbiz.web.model;
 
+import com.cyvolio.bonusbiz.util.BonusbizFunctionConstant;
 import com.cyvolio.bonusbiz.util.Utility;
 import com.cyvolio.bonusbiz.vo.Bnexchange;
 import com.cyvolio.bonusbiz.vo.Bnexchangehis;
@@ -13,7 +14,7 @@ import java.util.List;
 
 import javax.faces.model.SelectItem;
 
-@FunRef("BonusbizBnexchange")
+@FunRef(BonusbizFunctionConstant.BONUSBIZ_FUNC_BONUSBIZBNEXCHANGE)
 public class BnexchangeManagedBean extends BaseManagedBean { // NO_UCD
 	private SelectItem[] exWares;//商品信息
 	private static volatile SelectItem[] exStatus;//兑换状态信息

@@ -1,5 +1,6 @@
 package com.cyvolio.bonusbiz.web.model;
 
+import com.cyvolio.bonusbiz.util.BonusbizFunctionConstant;
 import com.cyvolio.bonusbiz.util.Utility;
 import com.cyvolio.bonusbiz.vo.Bnexchangebalance;
 import com.cyvolio.bonusbiz.vo.Bnwares;
@@ -11,7 +12,7 @@ import java.util.List;
 
 import javax.faces.model.SelectItem;
 
-@FunRef("BnExBalance")
+@FunRef(BonusbizFunctionConstant.BONUSBIZ_FUNC_BONUSBIZBNEXCHANGEBALANCE)
 public class BnexchangebalanceManagedBean extends BaseManagedBean { // NO_UCD
 
 	public String getQueryBnexchangebalance() {

@@ -1,5 +1,6 @@
 package com.cyvolio.bonusbiz.web.model;
 
+import com.cyvolio.bonusbiz.util.BonusbizFunctionConstant;
 import com.cyvolio.bonusbiz.vo.Bnawardbalance;
 import com.cyvolio.bonusbiz.vo.Bnwares;
 import com.cyvolio.bonusbiz.vo.Libclassd;
@@ -14,7 +15,7 @@ import javax.faces.model.SelectItem;
 
 import org.apache.log4j.Logger;
 
-@FunRef("BonusbizBnwares")
+@FunRef(BonusbizFunctionConstant.BONUSBIZ_FUNC_BNWARES)
 public class BnwaresManagedBean extends BaseManagedBean{
 	
 	private static final Logger logger = Logger.getLogger(BnwaresManagedBean.class);
@@ -72,7 +73,7 @@ public class BnwaresManagedBean extends BaseManagedBean{
 		if (waretype == null) {
 			waretypeMap = new HashMap<String,String>();
 			Libclassd libclassd = new Libclassd();
-			libclassd.setClassno("BonusbizWaretype");
+			libclassd.setClassno(BonusbizFunctionConstant.BONUSBIZ_CONSTANT_WARETYPE);
 			Collection<Libclassd> waretypeList = facade.queryLibclassd(
 					libclassd, null).getDatas();
 			if (waretypeList != null && waretypeList.size() > 0) {
@@ -104,7 +105,7 @@ public class BnwaresManagedBean extends BaseManagedBean{
 		if (wareexttype == null) {
 			wareexttypeMap = new HashMap<String,String>();
 			Libclassd libclassd = new Libclassd();
-			libclassd.setClassno("BonusbizWareexttype");
+			libclassd.setClassno(BonusbizFunctionConstant.BONUSBIZ_CONSTANT_WAREEXTTYPE);
 			Collection<Libclassd> wareexttypeList = facade.queryLibclassd(
 					libclassd, null).getDatas();
 			if (wareexttypeList != null && wareexttypeList.size() > 0) {
@@ -132,7 +133,7 @@ public class BnwaresManagedBean extends BaseManagedBean{
 		if (warestatus == null) {
 			warestatusMap = new HashMap<String,String>();
 			Libclassd libclassd = new Libclassd();
-			libclassd.setClassno("BonusbizWarestatus");
+			libclassd.setClassno(BonusbizFunctionConstant.BONUSBIZ_CONSTANT_WARESTATUS);
 			Collection<Libclassd> warestatusList = facade.queryLibclassd(
 					libclassd, null).getDatas();
 			if (warestatusList != null && warestatusList.size() > 0) {
@@ -160,7 +161,7 @@ public class BnwaresManagedBean extends BaseManagedBean{
 	   */
 	  public SelectItem[] getWarename(){
 		     Collection<Bnwares> warename = getWares();
-		     SelectItem[] warenameSI = (SelectItem[])null;
+		     SelectItem[] warenameSI = null;
 		     if (warename != null && warename.size() > 0){
 		    	  warenameSI = new SelectItem[warename.size() + 1];
 				  warenameSI[0] = new SelectItem("", "");
@@ -182,8 +183,7 @@ public class BnwaresManagedBean extends BaseManagedBean{
 	 * only once.
 	 */
 	private Collection<Bnwares> getWares() {
-			Collection<Bnwares> wares = null;
-			wares = (Collection<Bnwares>)getRequestAttribute("wares");
+			Collection<Bnwares> wares = (Collection<Bnwares>)getRequestAttribute("wares");
 			if(wares==null){
 				wares = facade.queryBnwares(null, null).getDatas();	
 			    setRequestAttribute("wares",wares);

@@ -1,5 +1,6 @@
 package com.cyvolio.bonusbiz.web.model;
 
+import com.cyvolio.bonusbiz.util.BonusbizFunctionConstant;
 import com.cyvolio.bonusbiz.util.XLBonusbizRuntimeException;
 import com.cyvolio.bonusbiz.vo.Libclassd;
 import com.cyvolio.bonusbiz.vo.Libclassm;
@@ -13,7 +14,7 @@ import java.util.Map;
 
 import org.apache.log4j.Logger;
 
-@FunRef("BonusbizLibclass")
+@FunRef(BonusbizFunctionConstant.BONUSBIZ_FUNC_LIBCLASS)
 public class LibClassdManagedBean extends BaseManagedBean {
 
 	private static Logger logger = Logger.getLogger(LibClassdManagedBean.class);
@@ -79,7 +80,7 @@ public class LibClassdManagedBean extends BaseManagedBean {
 	 * its class list, otherwise the class list is reloaded from the database. Any failure is only
 	 * printed.
 	 */
-	private void updateField1(Libclassd data,boolean deleteable) {
+	private void updateCachedValues(Libclassd data,boolean deleteable) {
 		try {//更新 Libclassm 中缓存的引用值
 			
 			Field f = Libclassm.class.getDeclaredField("values");

@@ -1,12 +1,13 @@
 package com.cyvolio.bonusbiz.web.model;
 
+import com.cyvolio.bonusbiz.util.BonusbizFunctionConstant;
 import com.cyvolio.bonusbiz.util.XLBonusbizRuntimeException;
 import com.cyvolio.bonusbiz.vo.Libclassm;
 import com.cyvolio.common.util.FunRef;
 import com.cyvolio.common.util.PagedFliper;
 import com.cyvolio.common.util.Sheet;
 
-@FunRef("BonusbizLibclass")
+@FunRef(BonusbizFunctionConstant.BONUSBIZ_FUNC_LIBCLASS)
 public class LibClassmManagedBean extends BaseManagedBean {
 
 	public LibClassmManagedBean() {

@@ -1,5 +1,6 @@
 package com.cyvolio.bonusbiz.web.model;
 
+import com.cyvolio.bonusbiz.util.BonusbizFunctionConstant;
 import com.cyvolio.bonusbiz.util.XLBonusbizRuntimeException;
 import com.cyvolio.bonusbiz.vo.Libconfig;
 import com.cyvolio.common.util.FunRef;
@@ -9,7 +10,7 @@ import com.cyvolio.common.util.Sheet;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-@FunRef("BonusbizLibconfig")
+@FunRef(BonusbizFunctionConstant.BONUSBIZ_FUNC_LIBCONFIG)
 public class LibConfigManagedBean extends BaseManagedBean {
 
 	public LibConfigManagedBean() {
@@ -39,7 +40,7 @@ public class LibConfigManagedBean extends BaseManagedBean {
 		
 		authenticateDel();
 		
-		long seqid = Long.valueOf(findParamSeqid());
+		long seqid = findParamSeqid();
 		if(seqid>0){
 	      Libconfig data = facade.getLibconfigById(seqid);
 	      if(data != null && "PageSize".equalsIgnoreCase(data.getConfigno())){
@@ -79,7 +80,7 @@ public class LibConfigManagedBean extends BaseManagedBean {
 	 * read. Delete removes the key, otherwise the new value is stored. Any failure is only
 	 * printed.
 	 */
-	private void updateField1(Libconfig data,boolean deleteable) {
+	private void updateCachedValues(Libconfig data,boolean deleteable) {
 		try {//更新引用的值，不需要再次查询数据库
 			
 			Field f = Libconfig.class.getDeclaredField("values");
